@@ -1,0 +1,101 @@
+package com.lorvedex.source;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.ironsource.mobilcore.CallbackResponse;
+import com.ironsource.mobilcore.MobileCore;
+import com.obsalia.solvesimulator.R;
+import com.revmob.RevMob;
+
+/**
+ * Screen opened from MainActivity. It uses R.layout.activity_main and shows a RevMob popup, a
+ * banner, MobileCore units and an interstitial.
+ */
+public class intro extends ActionBarActivity {
+	private WebView browser;
+	InterstitialAd interstitialAd;
+	private Activity mActivity;
+	private RevMob revmob;
+	
+	private final String DEV_HASH = "YOUR_MOBILECORE_DEV_HASH";
+	@Override
+	@SuppressLint({ "NewApi" })
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		mActivity = this;
+		
+		setContentView(R.layout.activity_main);
+		
+		// RevMob.start returns the instance that showPopup is then called on.
+		revmob = RevMob.start(this);
+		revmob.showPopup(this);
+		
+		
+		final AdView adView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest2 = new AdRequest.Builder().build();
+		adView.loadAd(adRequest2);
+
+		MobileCore.init(mActivity, DEV_HASH, MobileCore.LOG_TYPE.DEBUG,
+				MobileCore.AD_UNITS.ALL_UNITS);
+	
+		MobileCore.showStickee(mActivity);
+		MobileCore.showOfferWall(mActivity, null, true);
+		
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+
+        interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                        if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
+                        }
+                }
+        });
+
+	
+
+
+	}
+
+
+	@Override
+	public void onBackPressed() {
+
+		// After the offer wall confirms, a new interstitial request is made. If an ad is already
+		// loaded, it is shown and the activity stays open, so a later back press goes through the
+		// offer wall again. Otherwise the activity finishes.
+		MobileCore.showOfferWall(this, new CallbackResponse() {
+			@Override
+			public void onConfirmation(CallbackResponse.TYPE arg0) {
+				AdRequest adRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(adRequest);
+
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
+				} else {
+					intro.this.finish();
+
+				}
+
+			}
+		});
+
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.obsalia.solvesimulator;
+
+ public final class BuildConfig {
+public static final boolean DEBUG = true;
+}
