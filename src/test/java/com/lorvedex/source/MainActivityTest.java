@@ -8,6 +8,7 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.obsalia.solvesimulator.R;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,33 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	@Before
+	public void noAdLoaded() {
+		LoadedInterstitial.loaded = false;
+		LoadedInterstitial.shown = 0;
+	}
+
+	static void assertMobileCoreShown(int times) {
+		assertEquals(times, logs("MobileCore", "init"));
+		assertEquals(times, logs("MobileCore", "stickee"));
+		assertEquals(times, logs("MobileCore", "offer wall"));
+	}
+
+	static void assertInterstitialShownOnceLoaded(InterstitialAd ad) {
+		assertTrue(ad.isLoading());
+		LoadedInterstitial.loaded = true;
+		ad.getAdListener().onAdLoaded();
+		assertEquals(1, LoadedInterstitial.shown);
+	}
+
+	static intro openIntro() {
+		MainActivity a = Robolectric.setupActivity(MainActivity.class);
+		a.findViewById(R.id.hesap).performClick();
+		assertFalse(a.isFinishing());
+		ShadowLog.reset();
+		return Robolectric.buildActivity(intro.class, shadowOf(a).getNextStartedActivity()).setup().get();
+	}
+
 	@Test
 	public void launchShowsScreenAndAds() {
 		MainActivity a = Robolectric.setupActivity(MainActivity.class);
@@ -60,13 +88,52 @@ public class MainActivityTest {
 		assertEquals("Start Offers Games Exit ", texts);
 		assertTrue(((AdView) a.findViewById(R.id.adView)).isLoading());
 		assertEquals(1, logs("Appnext", "bubble"));
-		assertEquals(1, logs("MobileCore", "init"));
-		assertEquals(1, logs("MobileCore", "stickee"));
-		assertEquals(1, logs("MobileCore", "offer wall"));
-		assertTrue(a.interstitialAd.isLoading());
+		assertMobileCoreShown(1);
+		assertInterstitialShownOnceLoaded(a.interstitialAd);
+	}
+
+	@Test
+	public void dayAndGameShowMobileCoreAgainAndExitFinishes() {
+		MainActivity a = Robolectric.setupActivity(MainActivity.class);
+		a.findViewById(R.id.day).performClick();
+		a.findViewById(R.id.game).performClick();
+		assertMobileCoreShown(3);
+		assertFalse(a.isFinishing());
+		a.findViewById(R.id.exit).performClick();
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void backOnMainFinishesOnceOfferWallConfirms() {
+		MainActivity a = Robolectric.setupActivity(MainActivity.class);
+		a.onBackPressed();
+		assertEquals(2, logs("MobileCore", "offer wall"));
+		assertFalse(a.isFinishing());
+		idle();
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void hesapOpensIntroWithItsAds() {
+		intro b = openIntro();
+		assertEquals(1, logs("RevMob", "popup"));
+		assertTrue(((AdView) b.findViewById(R.id.adView)).isLoading());
+		assertMobileCoreShown(1);
+		assertInterstitialShownOnceLoaded(b.interstitialAd);
+	}
+
+	@Test
+	public void backOnIntroShowsLoadedInterstitialElseFinishes() {
+		intro b = openIntro();
 		LoadedInterstitial.loaded = true;
-		LoadedInterstitial.shown = 0;
-		a.interstitialAd.getAdListener().onAdLoaded();
+		b.onBackPressed();
+		idle();
 		assertEquals(1, LoadedInterstitial.shown);
+		assertFalse(b.isFinishing());
+		LoadedInterstitial.loaded = false;
+		b.onBackPressed();
+		assertFalse(b.isFinishing());
+		idle();
+		assertTrue(b.isFinishing());
 	}
 }
