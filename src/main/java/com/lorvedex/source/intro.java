@@ -77,15 +77,13 @@ public class intro extends ActionBarActivity {
 	@Override
 	public void onBackPressed() {
 
-		// After the offer wall confirms, a new interstitial request is made. If an ad is already
-		// loaded, it is shown and the activity stays open, so a later back press goes through the
-		// offer wall again. Otherwise the activity finishes.
+		// After the offer wall confirms, an ad that is already loaded is shown and the activity
+		// stays open, so a later back press goes through the offer wall again. Otherwise the
+		// activity finishes. A new interstitial request is made after that check, as it replaces
+		// the loaded ad.
 		MobileCore.showOfferWall(this, new CallbackResponse() {
 			@Override
 			public void onConfirmation(CallbackResponse.TYPE arg0) {
-				AdRequest adRequest = new AdRequest.Builder().build();
-				interstitialAd.loadAd(adRequest);
-
 				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 				} else {
@@ -93,6 +91,8 @@ public class intro extends ActionBarActivity {
 
 				}
 
+				AdRequest adRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(adRequest);
 			}
 		});
 

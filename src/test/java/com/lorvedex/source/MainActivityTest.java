@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.Button;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.obsalia.solvesimulator.R;
@@ -22,11 +23,20 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainActivityTest.LoadedInterstitial.class)
 public class MainActivityTest {
-	/** Stands for an interstitial that the ad server has answered, which can't be had here. */
+	/**
+	 * Stands for an interstitial that the ad server has answered, which can't be had here. As in the
+	 * SDK, a new request drops the loaded ad.
+	 */
 	@Implements(InterstitialAd.class)
 	public static class LoadedInterstitial {
 		static boolean loaded;
-		static int shown;
+		static int shown, requests;
+
+		@Implementation
+		protected void loadAd(AdRequest request) {
+			loaded = false;
+			requests++;
+		}
 
 		@Implementation
 		protected boolean isLoaded() {
@@ -54,7 +64,7 @@ public class MainActivityTest {
 	@Before
 	public void noAdLoaded() {
 		LoadedInterstitial.loaded = false;
-		LoadedInterstitial.shown = 0;
+		LoadedInterstitial.shown = LoadedInterstitial.requests = 0;
 	}
 
 	static void assertMobileCoreShown(int times) {
@@ -64,7 +74,7 @@ public class MainActivityTest {
 	}
 
 	static void assertInterstitialShownOnceLoaded(InterstitialAd ad) {
-		assertTrue(ad.isLoading());
+		assertEquals(1, LoadedInterstitial.requests);
 		LoadedInterstitial.loaded = true;
 		ad.getAdListener().onAdLoaded();
 		assertEquals(1, LoadedInterstitial.shown);
@@ -75,6 +85,7 @@ public class MainActivityTest {
 		a.findViewById(R.id.hesap).performClick();
 		assertFalse(a.isFinishing());
 		ShadowLog.reset();
+		LoadedInterstitial.requests = 0;
 		return Robolectric.buildActivity(intro.class, shadowOf(a).getNextStartedActivity()).setup().get();
 	}
 
@@ -129,8 +140,8 @@ public class MainActivityTest {
 		b.onBackPressed();
 		idle();
 		assertEquals(1, LoadedInterstitial.shown);
+		assertEquals(2, LoadedInterstitial.requests);
 		assertFalse(b.isFinishing());
-		LoadedInterstitial.loaded = false;
 		b.onBackPressed();
 		assertFalse(b.isFinishing());
 		idle();
