@@ -144,14 +144,14 @@ public class MainActivity extends ActionBarActivity {
 
 	/**
 	 * Back does not close the screen directly. The activity finishes only after the offer wall
-	 * reports confirmation, whatever TYPE arg0 carries.
+	 * reports confirmation, whatever TYPE it passes.
 	 */
 	@Override
 	public void onBackPressed() {
 
 		MobileCore.showOfferWall(this, new CallbackResponse() {
 			@Override
-			public void onConfirmation(CallbackResponse.TYPE arg0) {
+			public void onConfirmation(CallbackResponse.TYPE type) {
 				MainActivity.this.finish();
 			}
 		});

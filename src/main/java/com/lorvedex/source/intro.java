@@ -83,7 +83,7 @@ public class intro extends ActionBarActivity {
 		// the loaded ad.
 		MobileCore.showOfferWall(this, new CallbackResponse() {
 			@Override
-			public void onConfirmation(CallbackResponse.TYPE arg0) {
+			public void onConfirmation(CallbackResponse.TYPE type) {
 				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 				} else {
