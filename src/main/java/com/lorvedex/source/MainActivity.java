@@ -90,8 +90,8 @@ public class MainActivity extends ActionBarActivity {
 		});
 
 		
-		Button removeads = (Button) findViewById(R.id.day);
-		removeads.setOnClickListener(new View.OnClickListener() {
+		Button day = (Button) findViewById(R.id.day);
+		day.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				
@@ -104,8 +104,8 @@ public class MainActivity extends ActionBarActivity {
 			}
 		});
 
-		Button rem = (Button) findViewById(R.id.game);
-		rem.setOnClickListener(new View.OnClickListener() {
+		Button game = (Button) findViewById(R.id.game);
+		game.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				
@@ -128,8 +128,8 @@ public class MainActivity extends ActionBarActivity {
 				finish();
 			}
 		});
-		Button rem2 = (Button) findViewById(R.id.game);
-		rem2.setOnClickListener(new View.OnClickListener() {
+		Button gameAgain = (Button) findViewById(R.id.game);
+		gameAgain.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				
