@@ -49,8 +49,7 @@ public class MainActivity extends ActionBarActivity {
 		
 
 		final AdView adView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		adView.loadAd(adRequest2);
+		adView.loadAd(new AdRequest.Builder().build());
 		
 		// MobileCore.init runs before showStickee and showOfferWall, which both act on the same
 		// activity.

@@ -45,8 +45,7 @@ public class intro extends ActionBarActivity {
 		
 		
 		final AdView adView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		adView.loadAd(adRequest2);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		MobileCore.init(mActivity, DEV_HASH, MobileCore.LOG_TYPE.DEBUG,
 				MobileCore.AD_UNITS.ALL_UNITS);
